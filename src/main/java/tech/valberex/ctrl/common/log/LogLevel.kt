@@ -1,0 +1,3 @@
+package tech.valberex.ctrl.common.log
+
+enum class LogLevel { INFO, WARN }

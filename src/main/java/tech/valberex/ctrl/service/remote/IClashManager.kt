@@ -1,0 +1,3 @@
+package tech.valberex.ctrl.service.remote
+
+interface IClashManager
