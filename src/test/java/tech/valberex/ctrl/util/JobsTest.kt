@@ -2,7 +2,7 @@ package tech.valberex.ctrl.util
 
 import androidx.lifecycle.Lifecycle.State.*
 import java.io.File
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +44,7 @@ class JobsTest {
         assertEquals("proxies", fetchLatestProxyData(getApplication()))
         data.delete()
         assertEquals("", fetchLatestProxyData(getApplication()))
+        launch { cancel(); fetchLatestProxyData(getApplication()); fail() }
         assertTrue(log.readText().matches(Regex("(?s).* INFO .* WARN .*")))
     }
 
